@@ -46,16 +46,14 @@ public class UserTermsDialog extends CenterPopupView {
      * 使用者條款
      */
     private void loadTermsOfUse(View iTemTermsOfUse) {
-        String termsOfUse = "https://www.company.example/app-term-of-use?company=ExampleCo&app=Sample%20App";
         // The webView field is assigned in l(), and this method is only reached through a click
         // listener that l() sets.
-        webView.loadUrl(termsOfUse);
+        webView.loadUrl("https://www.company.example/app-term-of-use?company=ExampleCo&app=Sample%20App");
     }
 
     // 隱私權政策
     private void loadPrivacyPolicy(View iTemPrivacy) {
-        String termsOfUse = "https://www.company.example/app-privacy?company=ExampleCo&app=Sample+App";
-        webView.loadUrl(termsOfUse);
+        webView.loadUrl("https://www.company.example/app-privacy?company=ExampleCo&app=Sample+App");
     }
 
     // 同意
