@@ -13,12 +13,12 @@ public abstract class CenterPopupView extends FrameLayout {
 
     protected abstract int getImplLayoutId();
 
-    protected void l() {
+    protected void onCreate() {
     }
 
     public void show() {
         inflate(getContext(), getImplLayoutId(), this);
         ((Activity) getContext()).addContentView(this, new LayoutParams(-1, -1));
-        l();
+        onCreate();
     }
 }

@@ -46,8 +46,8 @@ public class UserTermsDialog extends CenterPopupView {
      * 使用者條款
      */
     private void loadTermsOfUse(View iTemTermsOfUse) {
-        // The webView field is assigned in l(), and this method is only reached through a click
-        // listener that l() sets.
+        // The webView field is assigned in onCreate(), and this method is only reached through a
+        // click listener that onCreate() sets.
         webView.loadUrl("https://www.company.example/app-term-of-use?company=ExampleCo&app=Sample%20App");
     }
 
@@ -69,8 +69,8 @@ public class UserTermsDialog extends CenterPopupView {
     }
 
     @Override
-    protected void l() {
-        super.l();
+    protected void onCreate() {
+        super.onCreate();
 
         constraintLayout = findViewById(R.id.layout_dialog_base);
         ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
