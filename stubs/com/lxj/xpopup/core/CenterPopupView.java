@@ -18,7 +18,8 @@ public abstract class CenterPopupView extends FrameLayout {
 
     public void show() {
         inflate(getContext(), getImplLayoutId(), this);
-        ((Activity) getContext()).addContentView(this, new LayoutParams(-1, -1));
+        ((Activity) getContext()).addContentView(this,
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         onCreate();
     }
 }
